@@ -29,10 +29,12 @@ public class Privacy_policy extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The interstitial is offered only while the AdMob timer flag is set. Back
-                // navigation happens either way.
-                if (MainActivity.isStartTimer) {
+                // The interstitial of the network that the ad status names is offered only while
+                // its timer flag is set. Back navigation happens either way.
+                if (FlashScreen.addstatus.matches("1") && MainActivity.isStartTimer) {
                     Method.DisplayInterAds();
+                } else if (FlashScreen.addstatus.matches("0") && MainActivity.isStartTimer_fb) {
+                    Method.DisplayInterAds_fb();
                 }
 
               onBackPressed();
