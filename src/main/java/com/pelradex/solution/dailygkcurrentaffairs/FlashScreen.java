@@ -111,16 +111,7 @@ public class FlashScreen extends AppCompatActivity {
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                JSONObject jsonObject = new JSONObject();
-
-                try {
-                    jsonObject.put("AppId", "YOUR_APP_ID");
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                Map<String, String> params = new HashMap<>();
-                params.put("Json", jsonObject.toString());
-                return params;
+                return appParams();
             }
         };
         // 20 s timeout and 0 retries, so there is one attempt. A timeout goes to the error
@@ -130,4 +121,17 @@ public class FlashScreen extends AppCompatActivity {
         requestQueue.add(objectRequest);
     }
 
+    /** The form that the settings server takes: the field Json holding this app's AppId. */
+    static Map<String, String> appParams() {
+        JSONObject jsonObject = new JSONObject();
+
+        try {
+            jsonObject.put("AppId", "YOUR_APP_ID");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("Json", jsonObject.toString());
+        return params;
+    }
 }

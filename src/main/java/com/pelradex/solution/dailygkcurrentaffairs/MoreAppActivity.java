@@ -21,7 +21,6 @@ import com.pelradex.solution.dailygkcurrentaffairs.model.MoreAdapter;
 import com.pelradex.solution.dailygkcurrentaffairs.model.More_List;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -89,15 +88,7 @@ public class MoreAppActivity extends AppCompatActivity {
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                JSONObject jsonObject = new JSONObject();
-                try {
-                    jsonObject.put("AppId", "YOUR_APP_ID");
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                Map<String, String> params = new HashMap<>();
-                params.put("Json", jsonObject.toString());
-                return params;
+                return FlashScreen.appParams();
             }
         };
         objectRequest.setRetryPolicy(new DefaultRetryPolicy(20000,
