@@ -2,10 +2,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.RelativeLayout;
 
-/** A real, empty view, so that it can be added to a layout; a load never fills it. */
-public class AdView extends View implements Ad {
+/** A real view group that stays empty, so that it takes no room in a layout; a load never fills it. */
+public class AdView extends RelativeLayout implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }

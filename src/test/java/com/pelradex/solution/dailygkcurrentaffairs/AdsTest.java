@@ -11,15 +11,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.pelradex.solution.dailygkcurrentaffairs.NvanitGanralKnowlage.NavnitamGK;
+import com.pelradex.solution.dailygkcurrentaffairs.NvanitGanralKnowlage.SequnceData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -81,6 +84,24 @@ public class AdsTest {
 
         prefs().setAddstatus("2");
         assertEquals(0, banner().getChildCount());
+    }
+
+    @Test
+    public void anEmptyBannerLeavesTheContentItsRoom() {
+        launch();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RelativeLayout ads = main.findViewById(R.id.AdBottom);
+        View tiles = (View) main.findViewById(R.id.navnitgk).getParent().getParent();
+        assertTrue(tiles.getHeight() > 0);
+        assertEquals(0, ads.getChildAt(0).getHeight());
+
+        prefs().setAddstatus("0");
+        main.findViewById(R.id.examdate).performClick();
+        SequnceData feed = open(started(main, SequnceData.class));
+        ads = feed.findViewById(R.id.AdBottom);
+        assertTrue(((ListView) feed.findViewById(R.id.listsequnce)).getHeight() > 0);
+        assertEquals(0, ads.getHeight());
+        Jobs.waitFor("the feed", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

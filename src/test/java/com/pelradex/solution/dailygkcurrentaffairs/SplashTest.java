@@ -115,7 +115,8 @@ public class SplashTest {
         assertEquals(second[5], view.getDataString());
 
         more.findViewById(R.id.btnnext).performClick();
-        started(more, MainActivity.class);
+        MainActivity home = open(started(more, MainActivity.class));
         assertTrue(more.isFinishing());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.navnitgk).getVisibility());
     }
 }

@@ -2,10 +2,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** A real, empty view, so that it can be added to a layout; a load never fills it. */
-public class AdView extends View {
+/** A real view group that stays empty, so that it takes no room in a layout; a load never fills it. */
+public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
     }
