@@ -38,10 +38,11 @@ public class FlashScreen extends AppCompatActivity {
    Intent splashIntent;
    SharedPrefernceUtility sharedPrefernceUtility;
    /**
-    * Assigned only after a response with Status "1". Until then they hold null. MainActivity's
-    * click handlers read addstatus from here.
+    * Assigned only after a response with Status "1". Until then they hold null, except addstatus,
+    * which is empty and so picks no interstitial. MainActivity's click handlers read addstatus
+    * from here.
     */
-   public static String intertitial, intertitial_fb, banner, banner_fb, addstatus, timer;
+   public static String intertitial, intertitial_fb, banner, banner_fb, addstatus = "", timer;
     RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,8 +86,8 @@ public class FlashScreen extends AppCompatActivity {
                         timer = sharedPrefernceUtility.gettimer();
 
                     }
-                    // Scheduled only after JSON parsing succeeds. A malformed body or a network
-                    // error only shows a toast and leaves the splash open.
+                    // Scheduled only after JSON parsing succeeds. A malformed body only shows a
+                    // toast and leaves the splash open.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -107,6 +108,10 @@ public class FlashScreen extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(), "Please Try again", Toast.LENGTH_SHORT).show();
                 Log.e("Volley", "Error");
+                // Offline or timed out: go on with the settings stored by an earlier start.
+                splashIntent = new Intent(FlashScreen.this, MoreAppActivity.class);
+                startActivity(splashIntent);
+                finish();
             }
         }) {
             @Override
@@ -115,7 +120,7 @@ public class FlashScreen extends AppCompatActivity {
             }
         };
         // 20 s timeout and 0 retries, so there is one attempt. A timeout goes to the error
-        // listener.
+        // listener, which opens MoreAppActivity at once.
         objectRequest.setRetryPolicy(new DefaultRetryPolicy(20000,
                 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(objectRequest);

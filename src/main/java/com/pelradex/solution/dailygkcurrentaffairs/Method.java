@@ -54,8 +54,8 @@ public class Method {
         adContain.addView(mLinearLayout);
         mAdView.setAdSize(AdSize.SMART_BANNER);
         String bannerid = FlashScreen.banner;
-        // With no server banner id, the container is hidden at once. A successful load later makes
-        // it visible again.
+        // With no server banner id, the container is hidden and no load is made, since the ad view
+        // needs its unit id first. Otherwise a successful load makes it visible.
         if (bannerid!=null){
             mAdView.setAdUnitId(bannerid);
             Log.w("ADMOB_BANNER_SERVER_ID:",""+bannerid);
@@ -66,7 +66,8 @@ public class Method {
 
 
         AdRequest mAdRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(mAdRequest);
+        if (bannerid != null)
+            mAdView.loadAd(mAdRequest);
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int error) {
@@ -123,7 +124,7 @@ public class Method {
 
         share = new SharedPrefernceUtility(context);
 
-        adView = new AdView(context, share.getbanner_fb(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(context, share.getbanner_fb(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adContain.addView(adView);
 
         adView.loadAd();
@@ -157,12 +158,14 @@ public class Method {
 
     /**
      * This must run before DisplayInterAds, which dereferences mInterAds and reuses adRequest.
+     * Without a server interstitial id it makes no load, since the ad needs its unit id first.
      */
     public static void SendRequestInterAds(Context context) {
         mInterAds = new com.google.android.gms.ads.InterstitialAd(context);
         mInterAds.setAdUnitId(FlashScreen.intertitial);
         adRequest = new AdRequest.Builder().build();
-        mInterAds.loadAd(adRequest);
+        if (FlashScreen.intertitial != null)
+            mInterAds.loadAd(adRequest);
         Log.d(Ads, "Send New Ads Request................ :) ");
     }
 

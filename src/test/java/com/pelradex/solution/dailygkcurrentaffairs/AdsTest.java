@@ -33,6 +33,7 @@ public class AdsTest {
 
         CountingAdMob(Context context) {
             super(context);
+            setAdUnitId(FlashScreen.intertitial);
         }
 
         @Override

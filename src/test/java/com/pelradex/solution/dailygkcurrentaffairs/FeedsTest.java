@@ -8,6 +8,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -28,6 +29,8 @@ import com.pelradex.solution.dailygkcurrentaffairs.NvanitGanralKnowlage.Sequnce;
 import com.pelradex.solution.dailygkcurrentaffairs.NvanitGanralKnowlage.SequnceData;
 import com.pelradex.solution.dailygkcurrentaffairs.StateGk.StateSequnce;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -138,6 +141,16 @@ public class FeedsTest {
     }
 
     @Test
+    public void afterTheProcessRestartsAnExamStillOpensItsFeed() throws Exception {
+        Jobs.restartProcess();
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ExamSequnce exams = tap(home, R.id.examgk, ExamSequnce.class);
+        assertEquals(Array.examurl[0], row(exams, R.id.listexamsequnce, 0).getStringExtra("url"));
+        exams.findViewById(R.id.imgback).performClick();
+        assertTrue(exams.isFinishing());
+    }
+
+    @Test
     public void examDatesAndQuizOpenTheirFeeds() {
         home.findViewById(R.id.examdate).performClick();
         assertEquals(asList("जून की परीक्षाएँ", "मई की परीक्षाएँ"), feed(started(home, SequnceData.class)));
@@ -173,7 +186,7 @@ public class FeedsTest {
     }
 
     @Test
-    public void feedReaderListsItemsAndOpensTheirText() {
+    public void feedReaderListsItemsAndOpensTheirText() throws Exception {
         home.findViewById(R.id.examdate).performClick();
         SequnceData feed = open(started(home, SequnceData.class));
         assertEquals(asList("Fri, 01 Jun 2018 08:00:00 ", "Tue, 01 May 2018 08:00:00 "), text(feed, R.id.txtdate));
@@ -185,6 +198,12 @@ public class FeedsTest {
         assertEquals("जून की परीक्षाएँ", ((TextView) description.findViewById(R.id.toolbardes)).getText().toString());
         assertEquals("जून 2018 में होने वाली परीक्षाओं की तिथियाँ।",
                 ((TextView) description.findViewById(R.id.txtpurskar1)).getText().toString().trim());
+
+        Path partial = Files.createTempFile("feed", ".xml");
+        Files.writeString(partial, "<rss version=\"2.0\"><channel><item><title>बिना तिथि</title></item></channel></rss>");
+        Intent undated = new Intent(home, SequnceData.class).putExtra("title", "?")
+                .putExtra("url", partial.toUri().toString());
+        assertEquals(asList("बिना तिथि"), feed(undated));
 
         Intent missing = new Intent(home, SequnceData.class).putExtra("title", "?")
                 .putExtra("url", "http://feeds.example/no-such-feed");

@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.pelradex.solution.dailygkcurrentaffairs.model.More_List;
@@ -63,27 +65,42 @@ public class SplashTest {
         assertTrue(splash.isFinishing());
     }
 
-    @Test
+    /** One of the app's own listeners, taken off its request before the stand-in's answer is delivered. */
     @SuppressWarnings("unchecked")
-    public void aBodyThatIsNotJsonLeavesTheSplashWithAToast() throws Exception {
-        FlashScreen splash = Robolectric.buildActivity(FlashScreen.class).create().get();
-        // The app's own listener, taken off its request before the stand-in's answer is delivered.
-        Field field = StringRequest.class.getDeclaredField("mListener");
+    private static <T> T listener(FlashScreen splash, Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        List<Response.Listener<String>> listeners = new ArrayList<>();
+        List<T> listeners = new ArrayList<>();
         splash.requestQueue.cancelAll(request -> {
             try {
-                listeners.add((Response.Listener<String>) field.get(request));
+                listeners.add((T) field.get(request));
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
             return true;
         });
-        listeners.get(0).onResponse("<html><body>Service Unavailable</body></html>");
+        return listeners.get(0);
+    }
+
+    @Test
+    public void aBodyThatIsNotJsonLeavesTheSplashWithAToast() throws Exception {
+        FlashScreen splash = Robolectric.buildActivity(FlashScreen.class).create().get();
+        Response.Listener<String> answer = listener(splash, StringRequest.class, "mListener");
+        answer.onResponse("<html><body>Service Unavailable</body></html>");
         idleFor(5000);
         assertEquals("Please Try again", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void offlineTheSplashLeadsOnToMoreApps() throws Exception {
+        FlashScreen splash = Robolectric.buildActivity(FlashScreen.class).create().get();
+        Response.ErrorListener error = listener(splash, Request.class, "mErrorListener");
+        error.onErrorResponse(new NoConnectionError());
+        assertEquals("Please Try again", ShadowToast.getTextOfLatestToast());
+        started(splash, MoreAppActivity.class);
+        assertTrue(splash.isFinishing());
     }
 
     @Test

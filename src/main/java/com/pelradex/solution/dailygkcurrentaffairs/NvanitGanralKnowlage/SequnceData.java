@@ -19,6 +19,7 @@ import com.pelradex.solution.dailygkcurrentaffairs.Method;
 import com.pelradex.solution.dailygkcurrentaffairs.R;
 import com.pelradex.solution.dailygkcurrentaffairs.SharedPrefernceUtility;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -95,12 +96,15 @@ public class SequnceData extends AppCompatActivity {
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 dbf.setExpandEntityReferences(false);
                 DocumentBuilder db = dbf.newDocumentBuilder();
-                Document doc = db.parse(new InputSource(url.openStream()));
+                Document doc;
+                try (InputStream stream = url.openStream()) {
+                    doc = db.parse(new InputSource(stream));
+                }
                 doc.getDocumentElement().normalize();
                 nodelist = doc.getElementsByTagName("item");
             } catch (Exception e) {
 
-                Log.e("Error", e.getMessage());
+                Log.e("Error", "" + e.getMessage());
                 e.printStackTrace();
             }
             return null;
@@ -139,7 +143,9 @@ public class SequnceData extends AppCompatActivity {
 
     private static String getNode(String sTag, Element eElement) {
 
-        Node nValue = (Node) eElement.getElementsByTagName(sTag).item(0).getChildNodes().item(0);
+        // An item that lacks the element, or holds it empty, gets "No Title".
+        Node nTag = eElement.getElementsByTagName(sTag).item(0);
+        Node nValue = nTag == null ? null : (Node) nTag.getChildNodes().item(0);
 
         if (nValue == null)
 
