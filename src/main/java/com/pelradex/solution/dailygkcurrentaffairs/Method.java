@@ -42,16 +42,16 @@ public class Method {
         com.google.android.gms.ads.AdView mAdView;
 
         // Transparent overlay of 50dp height placed above the banner to catch clicks
-        RelativeLayout mLinearLayout = new RelativeLayout(context);
-        // Unit 1 is dip, so 50dp becomes 100px on a 2.0-density screen. The overlay is then
-        // MATCH_PARENT (-1) wide and that tall.
-        int pixel = (int) TypedValue.applyDimension(1, 50.0f, context.getResources().getDisplayMetrics());
-        mLinearLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, pixel));
+        RelativeLayout overlay = new RelativeLayout(context);
+        // 50dp becomes 100px on a 2.0-density screen. The overlay is then as wide as its parent
+        // and that tall.
+        int pixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, context.getResources().getDisplayMetrics());
+        overlay.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, pixel));
         mAdView = new com.google.android.gms.ads.AdView(context);
         adContain.addView(mAdView);
         // The overlay is added after the ad view, so RelativeLayout draws it on top. Taps in that
         // 50dp strip reach its click listener, which only logs.
-        adContain.addView(mLinearLayout);
+        adContain.addView(overlay);
         mAdView.setAdSize(AdSize.SMART_BANNER);
         String bannerid = FlashScreen.banner;
         // With no server banner id, the container is hidden and no load is made, since the ad view
@@ -72,15 +72,15 @@ public class Method {
             @Override
             public void onAdFailedToLoad(int error) {
                 super.onAdFailedToLoad(error);
-                // AdMob failure codes 0 to 3 each get their own log tag. Any other code is logged
+                // The four AdMob failure codes each get their own log tag. Any other code is logged
                 // raw. Every failure hides the container.
-                if (error == 3) {
+                if (error == AdRequest.ERROR_CODE_NO_FILL) {
                     Log.e("ADMOB", "BANNER_ERROR_CODE_NO_FILL");
-                } else if (error == 0) {
+                } else if (error == AdRequest.ERROR_CODE_INTERNAL_ERROR) {
                     Log.e("ADMOB", "BANNER_ERROR_CODE_INTERNAL_ERROR");
-                } else if (error == 1) {
+                } else if (error == AdRequest.ERROR_CODE_INVALID_REQUEST) {
                     Log.e("ADMOB", "BANNER_CODE_INVALID_REQUEST");
-                } else if (error == 2) {
+                } else if (error == AdRequest.ERROR_CODE_NETWORK_ERROR) {
                     Log.e("ADMOB", "BANNER_ERROR_CODE_NETWORK_ERROR");
                 } else {
                     Log.e("ADMOB", "onAdFailedToLoad:" + error);
@@ -104,7 +104,7 @@ public class Method {
             }
 
         });
-        mLinearLayout.setOnClickListener(new View.OnClickListener() {
+        overlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.w("Clicked_Banner_Ads", "-------");
