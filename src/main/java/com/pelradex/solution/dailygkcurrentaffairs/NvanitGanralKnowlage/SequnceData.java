@@ -145,7 +145,7 @@ public class SequnceData extends AppCompatActivity {
 
         // An item that lacks the element, or holds it empty, gets "No Title".
         Node nTag = eElement.getElementsByTagName(sTag).item(0);
-        Node nValue = nTag == null ? null : (Node) nTag.getChildNodes().item(0);
+        Node nValue = nTag == null ? null : nTag.getChildNodes().item(0);
 
         if (nValue == null)
 

@@ -19,24 +19,24 @@ import java.util.ArrayList;
 public class MoreAdapter extends BaseAdapter {
     private Context mContext;
     private LayoutInflater mInflater;
-    private ArrayList<com.pelradex.solution.dailygkcurrentaffairs.model.More_List> historylists;
+    private ArrayList<More_List> moreApps;
 
 
 
-    public MoreAdapter(Context mContext, ArrayList<com.pelradex.solution.dailygkcurrentaffairs.model.More_List>list) {
+    public MoreAdapter(Context mContext, ArrayList<More_List>list) {
         this.mContext = mContext;
-        this.historylists =list;
+        this.moreApps =list;
         mInflater = LayoutInflater.from(mContext);
     }
 
     public int getCount() {
 
-        return historylists.size();
+        return moreApps.size();
     }
 
     public Object getItem(int position) {
 
-        return historylists.get(position);
+        return moreApps.get(position);
     }
 
     public long getItemId(int position) {
@@ -53,13 +53,13 @@ public class MoreAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        final com.pelradex.solution.dailygkcurrentaffairs.model.More_List items = historylists.get(position);
-        holder.appnm.setText(items.getAppName());
-        Picasso.with(mContext).load("http://moreapps.example" + items.getAppLogo()).into(holder.imgapp);
+        final More_List item = moreApps.get(position);
+        holder.appnm.setText(item.getAppName());
+        Picasso.with(mContext).load("http://moreapps.example" + item.getAppLogo()).into(holder.imgapp);
         holder.linmore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppURL()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getAppURL()));
                 mContext.startActivity(intent);
             }
         });
