@@ -301,8 +301,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Builds the countdown but does not start it, so the caller must call start(). It replaces the
      * static timer each call. The 1000 ms tick only logs, and onFinish opens the ad gate.
      */
-    public static CountDownTimer Timer(long COUNTER_TIME_FIRST) {
-        timer = new CountDownTimer(COUNTER_TIME_FIRST, 1000) {
+    public static CountDownTimer Timer(long millisInFuture) {
+        timer = new CountDownTimer(millisInFuture, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 Log.w("---------", "seconds remaining: " + millisUntilFinished / 1000);
@@ -320,8 +320,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Same as Timer, but for the _fb gate and the static timer_fb.
      */
-    public static CountDownTimer Timer_fb(long COUNTER_TIME_FIRST_fb) {
-        timer_fb = new CountDownTimer(COUNTER_TIME_FIRST_fb, 1000) {
+    public static CountDownTimer Timer_fb(long millisInFuture) {
+        timer_fb = new CountDownTimer(millisInFuture, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 Log.e("---------_fb", "seconds remaining_fb: " + millisUntilFinished / 1000);
