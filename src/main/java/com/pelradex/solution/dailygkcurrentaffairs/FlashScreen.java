@@ -51,7 +51,7 @@ public class FlashScreen extends AppCompatActivity {
         sharedPrefernceUtility = new SharedPrefernceUtility(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ProgressBar mProgressBar=(ProgressBar)findViewById(R.id.progress);
+        ProgressBar mProgressBar=findViewById(R.id.progress);
         mProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.SRC_IN);
         api_version();
     }

@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         share = new SharedPrefernceUtility(this);
         // With an empty pattern, matches("") is true only for the empty string, so both tests
@@ -89,16 +89,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (share.getAddstatus().matches("0") || share.getAddstatus().contentEquals("0")) {
             Method.fbShowBothBanner(this, findViewById(R.id.AdBottom));
         }
-        navnitgk = (LinearLayout) findViewById(R.id.navnitgk);
-        navnitkarnt = (LinearLayout) findViewById(R.id.navnitkarnt);
-        stategk = (LinearLayout) findViewById(R.id.stategk);
-        statekarnt = (LinearLayout) findViewById(R.id.statekarnt);
-        dategk = (LinearLayout) findViewById(R.id.dategk);
-        datekarnt = (LinearLayout) findViewById(R.id.datekarnt);
-        examdate = (LinearLayout) findViewById(R.id.examdate);
-        question = (LinearLayout) findViewById(R.id.question);
-        examgk = (LinearLayout) findViewById(R.id.examgk);
-        examkarnt = (LinearLayout) findViewById(R.id.examkarnt);
+        navnitgk = findViewById(R.id.navnitgk);
+        navnitkarnt = findViewById(R.id.navnitkarnt);
+        stategk = findViewById(R.id.stategk);
+        statekarnt = findViewById(R.id.statekarnt);
+        dategk = findViewById(R.id.dategk);
+        datekarnt = findViewById(R.id.datekarnt);
+        examdate = findViewById(R.id.examdate);
+        question = findViewById(R.id.question);
+        examgk = findViewById(R.id.examgk);
+        examkarnt = findViewById(R.id.examkarnt);
         navnitgk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -289,11 +289,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -421,7 +421,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         // The drawer closes after any item, including unknown ids. Returning true marks the item
         // as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -28,12 +28,12 @@ public class Method {
     protected static SharedPrefernceUtility share;
 
     public static void ShowBothBanner(Context context, View rootView) {
-        RelativeLayout Bottom = (RelativeLayout) rootView.findViewById(R.id.AdBottom);
+        RelativeLayout Bottom = rootView.findViewById(R.id.AdBottom);
         BannerAdmob(context, Bottom);
 
     }
     public static void fbShowBothBanner(Context context, View rootView) {
-        RelativeLayout Bottom = (RelativeLayout) rootView.findViewById(R.id.AdBottom);
+        RelativeLayout Bottom = rootView.findViewById(R.id.AdBottom);
         fbBannerAdmob( context ,Bottom);
 
     }

@@ -40,8 +40,8 @@ public class MoreAppActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_app);
-        listmore = (ListView) findViewById(R.id.listmore);
-        Button btnnext = (Button) findViewById(R.id.btnnext);
+        listmore = findViewById(R.id.listmore);
+        Button btnnext = findViewById(R.id.btnnext);
         btnnext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

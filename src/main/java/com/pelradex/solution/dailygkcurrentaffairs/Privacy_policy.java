@@ -24,7 +24,7 @@ public class Privacy_policy extends AppCompatActivity {
         mProgressDialog.setMessage("Loading...");
         mProgressDialog.setIndeterminate(false);
         mProgressDialog.show();
-        imgback = (ImageView) findViewById(R.id.imgback);
+        imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,7 +43,7 @@ public class Privacy_policy extends AppCompatActivity {
             }
         });
 
-        browser = (WebView) findViewById(R.id.webView1);
+        browser = findViewById(R.id.webView1);
         // Setting a WebViewClient keeps page links inside this WebView. The empty onReceivedError
         // leaves load errors unhandled here.
         browser.setWebViewClient(new WebViewClient() {

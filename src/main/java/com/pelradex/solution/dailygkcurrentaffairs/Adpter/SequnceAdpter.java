@@ -52,10 +52,10 @@ public class SequnceAdpter extends BaseAdapter {
         final listdata listpur = data.get(position);
 
 
-        TextView txttitle = (TextView) view.findViewById(R.id.txttitle);
-        TextView txtdate = (TextView) view.findViewById(R.id.txtdate);
+        TextView txttitle = view.findViewById(R.id.txttitle);
+        TextView txtdate = view.findViewById(R.id.txtdate);
 
-        LinearLayout linp = (LinearLayout) view.findViewById(R.id.linp);
+        LinearLayout linp = view.findViewById(R.id.linp);
 
      // A null headline or date leaves the text the layout already has.
      if (listpur.getHeadlines() !=null){

@@ -53,8 +53,8 @@ public class ExamSequnce extends AppCompatActivity {
 
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        txtdate = (TextView) toolbar.findViewById(R.id.txtdate);
+        toolbar = findViewById(R.id.toolbar);
+        txtdate = toolbar.findViewById(R.id.txtdate);
 
         txtdate.setText(getIntent().getStringExtra("exam"));
 
@@ -62,9 +62,9 @@ public class ExamSequnce extends AppCompatActivity {
         // toString() here throws without it.
         datedata = getIntent().getStringExtra("exam").toString();
 
-        listexamsequnce = (ListView) findViewById(R.id.listexamsequnce);
+        listexamsequnce = findViewById(R.id.listexamsequnce);
 
-        imgback = (ImageView) findViewById(R.id.imgback);
+        imgback = findViewById(R.id.imgback);
 
 
         imgback.setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ public class Description extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.description_activity);
 
-        txtpurskar1 = (TextView) findViewById(R.id.txtpurskar1);
+        txtpurskar1 = findViewById(R.id.txtpurskar1);
 
         share = new SharedPrefernceUtility(this);
 
@@ -48,7 +48,7 @@ public class Description extends AppCompatActivity {
 
         }
 
-        imgback = (ImageView) findViewById(R.id.imgback);
+        imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,8 +56,8 @@ public class Description extends AppCompatActivity {
             }
         });
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbardes = (TextView) toolbar.findViewById(R.id.toolbardes);
+        toolbar = findViewById(R.id.toolbar);
+        toolbardes = toolbar.findViewById(R.id.toolbardes);
 
         toolbardes.setText(getIntent().getStringExtra("hedline"));
 

@@ -47,17 +47,17 @@ public class NavnitamGK extends AppCompatActivity {
 
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        txtnav = (TextView) toolbar.findViewById(R.id.txtnav);
+        toolbar = findViewById(R.id.toolbar);
+        txtnav = toolbar.findViewById(R.id.txtnav);
 
         // Each card handler reads "navnit" again and calls toString() on it, so the extra must be
         // present or those taps throw.
         txtnav.setText(getIntent().getStringExtra("navnit"));
 
-        card1 = (CardView) findViewById(R.id.card1);
-        card2 = (CardView) findViewById(R.id.card2);
+        card1 = findViewById(R.id.card1);
+        card2 = findViewById(R.id.card2);
 
-        imgback = (ImageView) findViewById(R.id.imgback);
+        imgback = findViewById(R.id.imgback);
 
 
         imgback.setOnClickListener(new View.OnClickListener() {

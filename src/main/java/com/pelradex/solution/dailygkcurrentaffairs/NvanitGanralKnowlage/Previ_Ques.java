@@ -49,8 +49,8 @@ public class Previ_Ques extends AppCompatActivity {
         seq = getIntent().getStringExtra("Data1").toString();
 
 
-        listprique = (ListView) findViewById(R.id.listprique);
-        imgback=(ImageView)findViewById(R.id.imgback);
+        listprique = findViewById(R.id.listprique);
+        imgback=findViewById(R.id.imgback);
 
         imgback.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -68,8 +68,8 @@ public class Sequnce extends AppCompatActivity {
         // The launching Intent must carry "Data1"; without it toString() throws here.
         seq = getIntent().getStringExtra("Data1").toString();
 
-        listsequnce = (ListView) findViewById(R.id.listsequnce);
-        imgback = (ImageView) findViewById(R.id.imgback);
+        listsequnce = findViewById(R.id.listsequnce);
+        imgback = findViewById(R.id.imgback);
 
         imgback.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,7 +57,7 @@ public class SequnceData extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         toolbar_title1 = toolbar.findViewById(R.id.toolbar_title1);
         toolbar_title1.setText(getIntent().getStringExtra("title"));
-        imgback = (ImageView) findViewById(R.id.imgback);
+        imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -72,7 +72,7 @@ public class SequnceData extends AppCompatActivity {
 
             }
         });
-        listsequnce = (ListView) findViewById(R.id.listsequnce);
+        listsequnce = findViewById(R.id.listsequnce);
         new DownloadXML().execute(getIntent().getStringExtra("url"));
     }
 

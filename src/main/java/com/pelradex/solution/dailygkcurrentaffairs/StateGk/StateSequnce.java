@@ -42,8 +42,8 @@ public class StateSequnce extends AppCompatActivity {
         txtstate.setText(getIntent().getStringExtra("state"));
         statedata= getIntent().getStringExtra("state").toString();
 
-        liststatesequnce=(ListView)findViewById(R.id.liststatesequnce);
-        imgback = (ImageView) findViewById(R.id.imgback);
+        liststatesequnce=findViewById(R.id.liststatesequnce);
+        imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
