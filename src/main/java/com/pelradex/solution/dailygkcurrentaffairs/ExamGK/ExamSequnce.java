@@ -29,7 +29,7 @@ public class ExamSequnce extends AppCompatActivity {
     ListView listexamsequnce;
     private ImageView imgback;
     TextView txtdate;
-    String datedata;
+    String examdata;
     SharedPrefernceUtility share;
 
     @Override
@@ -60,7 +60,7 @@ public class ExamSequnce extends AppCompatActivity {
 
         // The launching Intent must carry an "exam" extra. setText above accepts a null, but
         // toString() here throws without it.
-        datedata = getIntent().getStringExtra("exam").toString();
+        examdata = getIntent().getStringExtra("exam").toString();
 
         listexamsequnce = findViewById(R.id.listexamsequnce);
 
@@ -99,10 +99,9 @@ public class ExamSequnce extends AppCompatActivity {
         listexamsequnce.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String dec = datedata;
                 // This is an exact comparison with the screen's title. Any other title, even one
                 // differing by a single space, takes the examurl1 branch.
-                if (dec.equals("परीक्षा के अनुसर सामान्य ज्ञान")) {
+                if (examdata.equals("परीक्षा के अनुसर सामान्य ज्ञान")) {
 
 
                     Intent intent = new Intent(ExamSequnce.this, SequnceData.class);
